@@ -5,6 +5,7 @@ T=target
 C=$T/node_modules/@capacitor/android/capacitor/src/main
 npm i --prefix $T @capacitor/android@7.0.1
 java -jar /usr/share/java/ivy.jar -ivy ivy.xml -retrieve "$T/lib/[artifact]-[revision].[ext]"
+P=
 for a in $T/lib/*.aar; do
   d=${a%.aar}
   unzip -qo $a -d $d
